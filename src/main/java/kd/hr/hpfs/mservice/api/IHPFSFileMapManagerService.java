@@ -1,0 +1,7 @@
+package kd.hr.hpfs.mservice.api;
+
+import java.util.Map;
+
+public interface IHPFSFileMapManagerService {
+    void updateFileMapManager(Map<String, Object> paramMap);
+}
