@@ -1,8 +1,8 @@
-// Stand-in for the platform's business exception.
+// Platform stand-in: business exception.
 package kd.bos.exception;
 
 public class KDBizException extends RuntimeException {
-    public KDBizException(String message) {
-        super(message);
-    }
+	public KDBizException(String message) {
+		super(message);
+	}
 }

@@ -1,20 +1,20 @@
-// Stand-in for the platform's log: hands on to slf4j.
+// Platform stand-in: log, handed on to slf4j.
 package kd.bos.logging;
 
 import org.slf4j.Logger;
 
 public class Log {
-    private final Logger logger;
+	private final Logger logger;
 
-    Log(Logger logger) {
-        this.logger = logger;
-    }
+	Log(Logger logger) {
+		this.logger = logger;
+	}
 
-    public void info(String format, Object... args) {
-        logger.info(format, args);
-    }
+	public void info(String format, Object... args) {
+		logger.info(format, args);
+	}
 
-    public void error(String message, Throwable t) {
-        logger.error(message, t);
-    }
+	public void error(String message, Throwable t) {
+		logger.error(message, t);
+	}
 }

@@ -1,10 +1,10 @@
-// Stand-in for the platform's log factory: hands on to slf4j.
+// Platform stand-in: log factory.
 package kd.bos.logging;
 
 import org.slf4j.LoggerFactory;
 
 public class LogFactory {
-    public static Log getLog(Class<?> clazz) {
-        return new Log(LoggerFactory.getLogger(clazz));
-    }
+	public static Log getLog(Class<?> clazz) {
+		return new Log(LoggerFactory.getLogger(clazz));
+	}
 }

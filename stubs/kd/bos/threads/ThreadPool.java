@@ -1,6 +1,6 @@
-// Stand-in for the platform's thread pool.
+// Platform stand-in: thread pool.
 package kd.bos.threads;
 
 public interface ThreadPool {
-    void execute(Runnable task);
+	void execute(Runnable task);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the platform's data row: one row's fields by name.
+// Platform stand-in: one data row.
 package kd.bos.dataentity.entity;
 
 import java.util.HashMap;

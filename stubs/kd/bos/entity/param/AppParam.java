@@ -1,23 +1,23 @@
-// Stand-in for the platform's app parameter key.
+// Platform stand-in: app parameter key.
 package kd.bos.entity.param;
 
 public class AppParam {
-    private String appId;
-    private Long orgId;
+	private String appId;
+	private Long orgId;
 
-    public String getAppId() {
-        return appId;
-    }
+	public String getAppId() {
+		return appId;
+	}
 
-    public void setAppId(String appId) {
-        this.appId = appId;
-    }
+	public void setAppId(String appId) {
+		this.appId = appId;
+	}
 
-    public Long getOrgId() {
-        return orgId;
-    }
+	public Long getOrgId() {
+		return orgId;
+	}
 
-    public void setOrgId(Long orgId) {
-        this.orgId = orgId;
-    }
+	public void setOrgId(Long orgId) {
+		this.orgId = orgId;
+	}
 }

@@ -1,10 +1,10 @@
-// Stand-in for the platform's licence check answers.
+// Platform stand-in: licence check answers.
 package kd.hr.hbp.bussiness.cert;
 
 public enum HRCertPromptInfoTypeEnum {
-    FORBIDDEN;
+	FORBIDDEN;
 
-    public String getName() {
-        return name();
-    }
+	public String getName() {
+		return name();
+	}
 }

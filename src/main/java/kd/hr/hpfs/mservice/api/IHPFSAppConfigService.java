@@ -3,5 +3,5 @@ package kd.hr.hpfs.mservice.api;
 import java.util.Map;
 
 public interface IHPFSAppConfigService {
-    Map<String, Boolean> querySalaryMaintainParams(Long orgId);
+	Map<String, Boolean> querySalaryMaintainParams(Long orgId);
 }

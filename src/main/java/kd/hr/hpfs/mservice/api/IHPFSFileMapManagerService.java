@@ -3,5 +3,5 @@ package kd.hr.hpfs.mservice.api;
 import java.util.Map;
 
 public interface IHPFSFileMapManagerService {
-    void updateFileMapManager(Map<String, Object> paramMap);
+	void updateFileMapManager(Map<String, Object> paramMap);
 }

@@ -3,7 +3,7 @@ package kd.hr.hpfs.mservice.api;
 import java.util.Map;
 
 public interface IHPFSJobPostChgService {
-    Map<String, Object> handleEmpJobRel(Map<String, Object> params);
+	Map<String, Object> handleEmpJobRel(Map<String, Object> params);
 
-    Map<String, String> buildFieldMapping();
+	Map<String, String> buildFieldMapping();
 }

@@ -5,5 +5,5 @@ import java.util.Map;
 import kd.bos.dataentity.Tuple;
 
 public interface IHPFSPersonFlowService {
-    Tuple<Boolean, String> generatePersonFlow(Map<String, Object> params);
+	Tuple<Boolean, String> generatePersonFlow(Map<String, Object> params);
 }

@@ -1,5 +1,7 @@
 package kd.hr.hpfs.business.application.service;
 
+import com.google.common.collect.ObjectArrays;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -10,16 +12,15 @@ import kd.hr.hbp.business.servicehelper.HRBaseServiceHelper;
 import kd.hr.hpfs.business.common.Results;
 
 public class ChgRuleService {
-    private static final ChgRuleService INSTANCE = new ChgRuleService();
+	private static final ChgRuleService INSTANCE = new ChgRuleService();
 
-    public static ChgRuleService getInstance() {
-        return INSTANCE;
-    }
+	public static ChgRuleService getInstance() {
+		return INSTANCE;
+	}
 
-    public Map<String, Object> getChgRuleByActionIds(List<Long> actionIds, QFilter... more) {
-        QFilter[] filters = Arrays.copyOf(more, more.length + 1);
-        filters[more.length] = new QFilter("chgaction", "in", actionIds);
-        return Results.ok(Arrays.stream(new HRBaseServiceHelper("hpfs_chgrule").query(filters))
-                .collect(Collectors.groupingBy(rule -> (Long) rule.get("chgaction"))));
-    }
+	public Map<String, Object> getChgRuleByActionIds(List<Long> actionIds, QFilter... more) {
+		QFilter[] filters = ObjectArrays.concat(new QFilter("chgaction", "in", actionIds), more);
+		return Results.ok(Arrays.stream(new HRBaseServiceHelper("hpfs_chgrule").query(filters))
+				.collect(Collectors.groupingBy(rule -> (Long) rule.get("chgaction"))));
+	}
 }

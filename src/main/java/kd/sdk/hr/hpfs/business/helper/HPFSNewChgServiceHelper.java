@@ -11,9 +11,9 @@ import kd.bos.orm.query.QFilter;
 import kd.hr.hbp.business.servicehelper.HRBaseServiceHelper;
 
 public class HPFSNewChgServiceHelper {
-    public static List<Map<Long, Map<String, Object>>> queryMappedApi(Set<Long> chgActionIds) {
-        return Stream.of(new HRBaseServiceHelper("hpfs_chgactionapi").query(new QFilter("chgaction", "in", chgActionIds)))
-                .map(api -> Collections.<Long, Map<String, Object>>singletonMap((Long) api.get("chgaction"), api))
-                .collect(Collectors.toList());
-    }
+	public static List<Map<Long, Map<String, Object>>> queryMappedApi(Set<Long> chgActionIds) {
+		return Stream.of(new HRBaseServiceHelper("hpfs_chgactionapi").query(new QFilter("chgaction", "in", chgActionIds)))
+				.map(api -> Collections.<Long, Map<String, Object>>singletonMap((Long) api.get("chgaction"), api))
+				.collect(Collectors.toList());
+	}
 }

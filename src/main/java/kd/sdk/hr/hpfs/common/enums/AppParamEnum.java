@@ -1,15 +1,15 @@
 package kd.sdk.hr.hpfs.common.enums;
 
 public enum AppParamEnum {
-    COMMON("hpfs");
+	COMMON("hpfs");
 
-    private final String appId;
+	private final String appId;
 
-    AppParamEnum(String appId) {
-        this.appId = appId;
-    }
+	AppParamEnum(String appId) {
+		this.appId = appId;
+	}
 
-    public String getAppId() {
-        return appId;
-    }
+	public String getAppId() {
+		return appId;
+	}
 }

@@ -8,14 +8,14 @@ import kd.bos.dataentity.entity.DynamicObject;
 import kd.hr.hbp.business.servicehelper.HRBaseServiceHelper;
 
 public class LicenseCertApplicationService implements ILicenseCertApplicationService {
-    static final LicenseCertApplicationService INSTANCE = new LicenseCertApplicationService();
+	static final LicenseCertApplicationService INSTANCE = new LicenseCertApplicationService();
 
-    @Override
-    public void refreshLicenseDetailSign(DynamicObject[] details) {
-        for (DynamicObject detail : details) {
-            String text = detail.get("group") + "|" + detail.get("employee");
-            detail.put("sign", Hashing.sha256().hashString(text, StandardCharsets.UTF_8).toString());
-        }
-        new HRBaseServiceHelper("hpfs_licensedetail").save(details);
-    }
+	@Override
+	public void refreshLicenseDetailSign(DynamicObject[] details) {
+		for (DynamicObject detail : details) {
+			String text = detail.get("group") + "|" + detail.get("employee");
+			detail.put("sign", Hashing.sha256().hashString(text, StandardCharsets.UTF_8).toString());
+		}
+		new HRBaseServiceHelper("hpfs_licensedetail").save(details);
+	}
 }

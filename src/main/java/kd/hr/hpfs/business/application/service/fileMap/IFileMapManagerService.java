@@ -5,5 +5,5 @@ import java.util.List;
 import kd.hr.hpfs.business.application.service.fileMap.vo.FileMapManagerVO;
 
 public interface IFileMapManagerService {
-    void saveFileMapManager(List<String> sourceEntitys, List<FileMapManagerVO> fileMapManagerVOList, String scene);
+	void saveFileMapManager(List<String> sourceEntitys, List<FileMapManagerVO> fileMapManagerVOList, String scene);
 }

@@ -5,9 +5,9 @@ import java.util.Map;
 import kd.bos.dataentity.Tuple;
 
 public interface IPersonFlowService {
-    static IPersonFlowService getInstance() {
-        return PersonFlowService.INSTANCE;
-    }
+	static IPersonFlowService getInstance() {
+		return PersonFlowService.INSTANCE;
+	}
 
-    Tuple<Boolean, String> generatePersonFlow(Map<String, Object> params);
+	Tuple<Boolean, String> generatePersonFlow(Map<String, Object> params);
 }

@@ -1,6 +1,6 @@
 package kd.hr.hpfs.business.domain.perchg.jobpostchg;
 
-import com.google.common.collect.Maps;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
@@ -10,37 +10,32 @@ import kd.hr.hbp.business.servicehelper.HRBaseServiceHelper;
 import kd.hr.hpfs.business.common.Results;
 
 public class JobPostChgSupport {
-    private static final JobPostChgSupport INSTANCE = new JobPostChgSupport();
+	private static final JobPostChgSupport INSTANCE = new JobPostChgSupport();
 
-    public static JobPostChgSupport getInstance() {
-        return INSTANCE;
-    }
+	public static JobPostChgSupport getInstance() {
+		return INSTANCE;
+	}
 
-    public Map<String, String> buildDefaultFieldMapping() {
-        Map<String, String> mapping = Maps.newLinkedHashMap();
-        mapping.put("employee", "employee");
-        mapping.put("newposition", "position");
-        mapping.put("newadminorg", "adminorg");
-        mapping.put("newjob", "job");
-        mapping.put("effectdate", "startdate");
-        return mapping;
-    }
+	public Map<String, String> buildDefaultFieldMapping() {
+		return ImmutableMap.of("employee", "employee", "newposition", "position", "newadminorg", "adminorg", "newjob", "job",
+				"effectdate", "startdate");
+	}
 
-    public Map<String, Object> handleEmpJobRel(Map<String, Object> params) {
-        Object employee = params.get("employee");
-        if (employee == null) {
-            return Results.fail("employee is empty");
-        }
-        HRBaseServiceHelper helper = new HRBaseServiceHelper("hpfs_empjobrel");
-        DynamicObject[] currents = helper.query(new QFilter("employee", "=", employee), new QFilter("iscurrent", "=", true));
-        for (DynamicObject current : currents) {
-            current.put("iscurrent", false);
-        }
-        helper.save(currents);
-        DynamicObject rel = helper.generateEmptyDynamicObject();
-        buildDefaultFieldMapping().forEach((billField, relField) -> rel.put(relField, params.get(billField)));
-        rel.put("iscurrent", true);
-        helper.save(rel);
-        return Results.ok(rel.get("id"));
-    }
+	public Map<String, Object> handleEmpJobRel(Map<String, Object> params) {
+		Object employee = params.get("employee");
+		if (employee == null) {
+			return Results.fail("employee is empty");
+		}
+		HRBaseServiceHelper helper = new HRBaseServiceHelper("hpfs_empjobrel");
+		DynamicObject[] currents = helper.query(new QFilter("employee", "=", employee), new QFilter("iscurrent", "=", true));
+		for (DynamicObject current : currents) {
+			current.put("iscurrent", false);
+		}
+		helper.save(currents);
+		DynamicObject rel = helper.generateEmptyDynamicObject();
+		buildDefaultFieldMapping().forEach((billField, relField) -> rel.put(relField, params.get(billField)));
+		rel.put("iscurrent", true);
+		helper.save(rel);
+		return Results.ok(rel.get("id"));
+	}
 }
