@@ -30,7 +30,7 @@ public class HPFSFileMapManagerService implements IHPFSFileMapManagerService {
     @Override
     public void updateFileMapManager(Map<String, Object> paramMap) {
         LOG.info("updateFileMapManager param={}", paramMap);
-        FileMapManagerService service = new FileMapManagerService();
+        IFileMapManagerService service = new FileMapManagerService();
         try {
             List<String> sourceEntitys = getSourceEntity(paramMap);
             String scene = (String)paramMap.get("scene");
@@ -42,7 +42,7 @@ public class HPFSFileMapManagerService implements IHPFSFileMapManagerService {
                 }
             }
             List<FileMapManagerVO> list = buildFileMapParam(paramMap);
-            ((IFileMapManagerService)service).saveFileMapManager(sourceEntitys, list, (String)paramMap.get("scene"));
+            service.saveFileMapManager(sourceEntitys, list, (String)paramMap.get("scene"));
         } catch (Exception exception) {
             LOG.error("updateFileMapManager error:", exception);
             throw new KDBizException(exception.getMessage());
