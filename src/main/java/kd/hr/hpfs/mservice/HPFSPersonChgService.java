@@ -133,5 +133,5 @@ public class HPFSPersonChgService implements IHPFSPersonChgService {
 	@Override
 	public Map<String, Object> isSuccessBill(Map<String, Object> params){
 		return ChgActionService.getInstance().isSuccessBill(params);
-	};
+	}
 }
